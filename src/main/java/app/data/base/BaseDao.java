@@ -1,0 +1,7 @@
+package app.data.base;
+
+/**
+ * Declares no methods, so implementers have nothing to provide.
+ */
+public interface BaseDao<T> {
+}

@@ -1,0 +1,61 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import info.easyapps.cryptoscan.R;
+
+/**
+ * Dialog for naming a new folder. Its only button is OK, and the captured folderId is reported
+ * back as parentId.
+ */
+public class NewFolderDialog extends a.m.a.c_2 {
+
+    public final int folderId;
+    public NewFolderListener listener;
+
+    public interface NewFolderListener {
+        void onFolderCreated(a.m.a.c_2 dialog, int parentId, String title, String description);
+    }
+
+    public NewFolderDialog(int folderId) {
+        this.folderId = folderId;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        try {
+            // A t() of the wrong type fails when the dialog is created. MainFragment implements
+            // NewFolderListener for this.
+            listener = (NewFolderListener) t();
+        } catch (ClassCastException e) {
+            throw new ClassCastException("Calling fragment must implement NewFolderDialogListener");
+        }
+    }
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(g());
+        // Pass null as the parent view because its going in the dialog layout
+        final View V = View.inflate(k(), R.layout.dialog_new_folder, null);
+        // Inflate and set the layout for the dialog
+        builder.setView(V)
+                // Add action buttons
+                .setPositiveButton(R.string.dialog_ok, (dialog, id) -> {
+                    EditText titleEdit = V.findViewById(R.id.dialog_new_folder_title_edit_text);
+                    EditText descriptionEdit = V.findViewById(R.id.dialog_new_folder_description_edit_text);
+
+                    // Title and description are passed unchecked, possibly empty. MainFragment
+                    // rejects titles shorter than two characters.
+                    listener.onFolderCreated(NewFolderDialog.this, folderId, titleEdit.getText().toString(),
+                            descriptionEdit.getText().toString());
+                    a(false, false);
+                });
+        return builder.create();
+    }
+}

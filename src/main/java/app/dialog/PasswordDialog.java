@@ -1,0 +1,38 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import info.easyapps.cryptoscan.R;
+
+/**
+ * Shows a given passphrase read-only, with a single OK button that calls a(false, false).
+ */
+public class PasswordDialog extends a.m.a.c_2 {
+
+    public final String passphrase;
+
+    public PasswordDialog(String passphrase) {
+        this.passphrase = passphrase;
+    }
+
+    @Override
+    public Dialog f(Bundle savedInstanceState) {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(g());
+        // Pass null as the parent view because its going in the dialog layout
+        final View V = View.inflate(k(), R.layout.dialog_password, null);
+        TextView passwordTextView = V.findViewById(R.id.dialog_password_passphrase);
+        // The text is set on the inflated view before it goes into the builder, so it is already
+        // there when the dialog first appears.
+        passwordTextView.setText(passphrase);
+
+        // Inflate and set the layout for the dialog
+        builder.setView(V)
+                // Add action buttons
+                .setPositiveButton(R.string.dialog_ok, (dialog, id) -> a(false, false));
+        return builder.create();
+    }
+}

@@ -1,0 +1,5 @@
+package app.scan.tasks;
+
+public interface ScanResultCallback {
+
+}

@@ -1,0 +1,7 @@
+package app.scandetails;
+
+/**
+ * Declares no methods, so presenters cast it to ScanDetailsFragment.
+ */
+public interface ScanDetailsView {
+}

@@ -1,0 +1,13 @@
+package crash.report.db;
+
+import java.util.List;
+
+public interface DumpLoader {
+
+    interface DumpCallback {
+        /**
+         * Receives the complete list at once, after every row has been read.
+         */
+        void onDumpsLoaded(List<CrashDumpRecord> records);
+    }
+}

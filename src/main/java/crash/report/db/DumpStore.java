@@ -1,0 +1,6 @@
+package crash.report.db;
+
+/**
+ * This is the interface of an internal store for crash dump information.
+ */
+public interface DumpStore { }
