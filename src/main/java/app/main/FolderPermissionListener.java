@@ -33,7 +33,7 @@ public class FolderPermissionListener implements PermissionListener {
     public void onPermissionGranted(PermissionGrantedResponse response) {
         // Only documents of type 1 can be opened, folders show a hint instead
         if (item.documentType == 1) {
-            o.a(fragmentRef.fragment.k(), item.path, fragmentRef.fragment.g());
+            o.a(fragmentRef.fragment.k(), item.privatePath, fragmentRef.fragment.g());
         } else {
             Fragment fragment = fragmentRef.fragment;
             // -1 is the value of Snackbar.LENGTH_SHORT.

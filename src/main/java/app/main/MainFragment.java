@@ -2,7 +2,9 @@ package app.main;
 
 import a.b.k.o;
 
+import android.Manifest;
 import android.animation.ValueAnimator;
+import android.app.ActivityOptions;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -28,10 +30,12 @@ import app.data.entity.Document;
 import app.data.repository.DocumentRepository;
 import app.viewmodel.DocumentViewModel;
 import app.dialog.NewFolderDialog;
+import app.dialog.PasswordDialog;
 import app.document.DocumentListAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.karumi.dexter.Dexter;
 
 import d.a.a.a.h;
 import d.a.a.a.i;
@@ -39,8 +43,12 @@ import d.a.a.a.j;
 import d.a.a.a.m;
 
 import info.easyapps.cryptoscan.R;
+import info.easyapps.cryptoscan.main.MainActivity;
 import info.easyapps.cryptoscan.onboarding.OnboardingActivity;
 import info.easyapps.cryptoscan.scanadd.ScanAddActivity;
+import info.easyapps.cryptoscan.scandetails.ScanDetailsActivity;
+
+import java.io.File;
 
 import java.util.Collections;
 import java.util.List;
@@ -81,7 +89,7 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
         } else {
             DocumentViewModel viewModel = folderViewModel = o.a(this).a(DocumentViewModel.class);
             DocumentRepository repository = viewModel.repository;
-            repository.documents = ((DocumentDaoImpl) repository.documentDao).getDocuments(folderId);
+            repository.documents = ((DocumentDaoImpl) repository.dao).getDocumentsByFolder(folderId);
             // Runs on every change to the folder's documents. It toggles the empty text, hands the
             // list to the adapter's differ, and may show the first-run prompt.
             repository.documents.a(this, items -> {
@@ -295,6 +303,41 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
 
         public FragmentWrapper(MainFragment fragment) {
             this.fragment = fragment;
+        }
+
+        /**
+         * A folder opens its own list; a file opens decrypted, its title moving over as a shared
+         * element.
+         */
+        public void onItemClicked(Document document, TextView titleView) {
+            if (document.documentType == 2) {
+                Intent intent = new Intent(fragment.k(), MainActivity.class)
+                        .putExtra("current_directory_id", document.documentId)
+                        .putExtra("current_directory_title", document.documentTitle);
+                fragment.a(intent, null);
+            } else {
+                Intent intent = new Intent(fragment.k(), ScanDetailsActivity.class)
+                        .setData(Uri.fromFile(new File(document.privatePath)))
+                        .putExtra("passphrase", document.documentKey)
+                        .putExtra("private_path", document.privatePath);
+                fragment.a(intent, ActivityOptions.makeSceneTransitionAnimation(fragment.g(), titleView,
+                        "document_title").toBundle());
+            }
+        }
+
+        public void onDocumentDeleteClick(Document document) {
+            new DocumentRepository.DeleteDocumentTask(fragment.folderViewModel.repository.dao).execute(document);
+        }
+
+        public void onDocumentShowKeyClick(Document document) {
+            new PasswordDialog(document.documentKey).a(fragment.s, "password_dialog");
+        }
+
+        public void onDocumentShareClick(Document document) {
+            Dexter.withContext(fragment.k())
+                    .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .withListener(new FolderPermissionListener(this, document))
+                    .check();
         }
     }
 }

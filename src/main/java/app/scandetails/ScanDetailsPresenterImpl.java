@@ -19,7 +19,6 @@ public class ScanDetailsPresenterImpl implements ScanDetailsPresenter {
      */
     public void loadDocument(final Uri uri, final String password, final Context context) {
         ((ScanDetailsFragment) view).showProgress(true);
-        new ReceiveImageTask(password, context, new ScanResultCallback() {
-        }).execute(uri);
+        new ReceiveImageTask(password, context, new DetailsCallbackImpl(this)).execute(uri);
     }
 }

@@ -42,18 +42,18 @@ public class DecryptImageTask extends AsyncTask<Document, Integer, Document> {
 
         if (bitmap.privatePath != null) {
             SaveTaskCallback saveCallback = (SaveTaskCallback) callback;
-            ((ScanAddFragment) saveCallback.presenter.view).setLoading(false);
+            ((ScanAddFragment) saveCallback.presenter.view).showProgress(false);
             ScanAddPresenterImpl presenter = (ScanAddPresenterImpl) ((ScanAddFragment) saveCallback.presenter.view).presenter;
-            if (bitmap.isEmpty()) {
-                presenter.model.current = null;
+            if (bitmap.isIncomplete()) {
+                presenter.fileHelper.imageFile = null;
             } else {
-                presenter.repository.insert(bitmap);
+                presenter.viewModel.insert(bitmap);
                 Fragment fragment = (ScanAddFragment) presenter.view;
                 fragment.getActivity().setResult(Activity.RESULT_OK);
                 fragment.getActivity().finish();
             }
         } else {
-            ((ScanAddFragment) ((SaveTaskCallback) callback).presenter.view).setLoading(false);
+            ((ScanAddFragment) ((SaveTaskCallback) callback).presenter.view).showProgress(false);
         }
     }
 

@@ -43,13 +43,13 @@ public class DocumentCipher {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             SecretKey secretKey = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
                     .generateSecret(new PBEKeySpec(key.toCharArray(), new byte[16], 2048, 256));
-            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(new byte[16]));
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(new byte[12]));
             if (!isEncryption) {
                 String decryptionKey = d.documentKey;
                 cipher = Cipher.getInstance("AES/GCM/NoPadding");
                 SecretKey decryptionSecretKey = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
                         .generateSecret(new PBEKeySpec(decryptionKey.toCharArray(), new byte[16], 2048, 256));
-                cipher.init(Cipher.DECRYPT_MODE, decryptionSecretKey, new IvParameterSpec(new byte[16]));
+                cipher.init(Cipher.DECRYPT_MODE, decryptionSecretKey, new IvParameterSpec(new byte[12]));
             }
             while ((nRead = inputStream.read(data)) != -1) {
                 byte[] bytes = cipher.update(data, 0, nRead);

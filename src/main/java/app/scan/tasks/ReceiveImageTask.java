@@ -60,7 +60,7 @@ public class ReceiveImageTask extends AsyncTask<Uri, Integer, Document> {
         super.onPostExecute(bitmap);
 
         if (bitmap != null && bitmap.publicPath != null) {
-            ((ScanDetailsFragment) ((DetailsCallbackImpl) callback).outer.view).setLoading(false);
+            ((ScanDetailsFragment) ((DetailsCallbackImpl) callback).outer.view).showProgress(false);
             Fragment fragment = (ScanDetailsFragment) ((DetailsCallbackImpl) callback).outer.view;
             if (fragment.isAdded()) {
                 View view = fragment.getView();
@@ -81,7 +81,7 @@ public class ReceiveImageTask extends AsyncTask<Uri, Integer, Document> {
                 }
             }
         } else {
-            ((ScanDetailsFragment) ((DetailsCallbackImpl) callback).outer.view).setLoading(false);
+            ((ScanDetailsFragment) ((DetailsCallbackImpl) callback).outer.view).showProgress(false);
             Fragment fragment = (ScanDetailsFragment) ((DetailsCallbackImpl) callback).outer.view;
             if (fragment.isAdded()) {
                 View view = fragment.getView();

@@ -1,0 +1,4 @@
+package app.scanadd;
+
+public interface ScanAddPresenter {
+}

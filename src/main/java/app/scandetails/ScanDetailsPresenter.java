@@ -1,0 +1,4 @@
+package app.scandetails;
+
+public interface ScanDetailsPresenter {
+}

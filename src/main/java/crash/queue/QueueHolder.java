@@ -1,0 +1,5 @@
+package crash.queue;
+
+public class QueueHolder {
+    public final ReportQueue queue = new ReportQueue();
+}

@@ -1,0 +1,4 @@
+package crash.sender;
+
+public interface EventSender {
+}

@@ -1,0 +1,24 @@
+package info.easyapps.cryptoscan.main;
+
+import android.os.Bundle;
+
+import app.main.MainFragment;
+import app.ui.FragmentHostActivity;
+
+import info.easyapps.cryptoscan.R;
+
+/**
+ * Shows one folder's MainFragment; the intent's extras name the folder.
+ */
+public class MainActivity extends FragmentHostActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_fragment);
+		if (savedInstanceState == null) {
+			MainFragment fragment = new MainFragment();
+			fragment.setArguments(getIntent().getExtras());
+			showFragment(fragment);
+		}
+	}
+}
