@@ -6,10 +6,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import app.data.entity.Document;
+import app.data.repository.DocumentRepository;
 
 import info.easyapps.cryptoscan.data.AppDatabase;
 
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts each test on a fresh install and gives the steps a user's session needs.
@@ -42,6 +49,33 @@ public abstract class AppTest {
     /** Onboarding done and the first-run prompt seen. */
     protected void onboarded() {
         a.q.a_2.a(app).edit().putBoolean("onboarding_shown", true).putBoolean("first_run", false).commit();
+    }
+
+    protected void store(Document... documents) throws Exception {
+        new DocumentRepository.InsertDocumentsTask(AppDatabase.getInstance(app).documentDao()).execute(documents).get();
+    }
+
+    /** The rows of the main screen's list. */
+    protected static List<View> rows(Activity activity) {
+        ViewGroup list = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.main_list)).getChildAt(0);
+        List<View> rows = new ArrayList<>();
+        for (int index = 0; index < list.getChildCount(); index++) {
+            rows.add(list.getChildAt(index));
+        }
+        return rows;
+    }
+
+    /** Long-presses the row and picks the item from its menu. */
+    protected static void pickFromMenu(View row, int itemId) {
+        row.performLongClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListAdapter items = menu.getListView().getAdapter();
+        for (int index = 0; index < items.getCount(); index++) {
+            if (((MenuItem) items.getItem(index)).getItemId() == itemId) {
+                shadowOf(menu).clickOnItem(index);
+            }
+        }
+        idle();
     }
 
     protected <T extends Activity> T start(Class<T> activityClass, Intent intent) {
