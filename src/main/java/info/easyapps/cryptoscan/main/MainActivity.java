@@ -5,8 +5,6 @@ import android.os.Bundle;
 import app.main.MainFragment;
 import app.ui.FragmentHostActivity;
 
-import info.easyapps.cryptoscan.R;
-
 /**
  * Shows one folder's MainFragment; the intent's extras name the folder.
  */
@@ -14,11 +12,8 @@ public class MainActivity extends FragmentHostActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_fragment);
-		if (savedInstanceState == null) {
-			MainFragment fragment = new MainFragment();
-			fragment.setArguments(getIntent().getExtras());
-			showFragment(fragment);
-		}
+		MainFragment fragment = new MainFragment();
+		fragment.setArguments(getIntent().getExtras());
+		showContent(savedInstanceState, fragment);
 	}
 }

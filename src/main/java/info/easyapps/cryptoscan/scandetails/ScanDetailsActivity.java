@@ -5,8 +5,6 @@ import android.os.Bundle;
 import app.scandetails.ScanDetailsFragment;
 import app.ui.FragmentHostActivity;
 
-import info.easyapps.cryptoscan.R;
-
 /**
  * Shows the .crysc document at the intent's data uri.
  */
@@ -14,9 +12,6 @@ public class ScanDetailsActivity extends FragmentHostActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_fragment);
-		if (savedInstanceState == null) {
-			showFragment(new ScanDetailsFragment());
-		}
+		showContent(savedInstanceState, new ScanDetailsFragment());
 	}
 }
