@@ -49,7 +49,6 @@ import info.easyapps.cryptoscan.scanadd.ScanAddActivity;
 import info.easyapps.cryptoscan.scandetails.ScanDetailsActivity;
 
 import java.io.File;
-
 import java.util.Collections;
 import java.util.List;
 
