@@ -163,6 +163,10 @@ public class MainScreenTest extends AppTest {
         assertEquals(picked, view.getData());
         assertEquals(ScanDetailsActivity.class.getName(),
                 main.getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        Intent typed = new Intent(Intent.ACTION_VIEW).setDataAndType(
+                Uri.parse("content://com.android.providers.downloads.documents/document/1234"), "application/octet-stream");
+        assertEquals(ScanDetailsActivity.class.getName(),
+                main.getPackageManager().resolveActivity(typed, 0).activityInfo.name);
     }
 
     @Test

@@ -163,6 +163,7 @@ public class ScanTest extends AppTest {
         waitUntil(() -> showsThePicture(details));
 
         assertEquals("Receipt", texts(details.findViewById(R.id.scandetails_document_title)).get(0));
+        assertEquals("document_title", details.findViewById(R.id.scandetails_document_animated_title).getTransitionName());
         shadowOf(details).clickMenuItem(R.id.menu_scandetails_info);
         assertEquals(View.VISIBLE, details.findViewById(R.id.scandetails_info).getVisibility());
         assertEquals(java.util.List.of("Receipt", "March"), texts(details.findViewById(R.id.scandetails_info)));
