@@ -36,7 +36,7 @@ public class DocumentCipher {
             file.getParentFile().mkdir();
         }
 
-        try (FileOutputStream outputStream = new FileOutputStream(fileName)) {
+        try (inputStream; FileOutputStream outputStream = new FileOutputStream(fileName)) {
 
             // AES key derived from the document passphrase
             String key = d.documentKey;
@@ -67,8 +67,6 @@ public class DocumentCipher {
             if (bytes != null) {
                 outputStream.write(bytes);
             }
-
-            inputStream.close();
         }
 
         if (isEncryption) {
