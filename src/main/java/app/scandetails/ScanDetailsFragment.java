@@ -52,7 +52,7 @@ public class ScanDetailsFragment extends Fragment implements ScanDetailsView, As
         // Any extras bundle takes this branch. A missing passphrase is passed on as null.
         if (extra != null) {
             final String passphrase = intent.getExtras().getString("passphrase");
-            filePath = intent.getExtras().getString("private_path");
+            filePath = intent.getExtras().getString("private_path", "");
             ((ScanDetailsPresenterImpl) presenter).loadDocument(fileUri, passphrase, k());
         } else {
             // The entered text comes back through onPasswordEntered, which loads the same URI.

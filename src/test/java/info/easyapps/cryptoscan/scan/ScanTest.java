@@ -175,6 +175,11 @@ public class ScanTest extends AppTest {
         Intent send = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("/files/encrypted/Receipt.crysc", stream.getPath());
+
+        Activity opened = start(ScanDetailsActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(encrypted))
+                .putExtra("passphrase", "secret"));
+        waitUntil(() -> showsThePicture(opened));
+        assertFalse(shadowOf(opened).getOptionsMenu().findItem(R.id.menu_scandetails_share).isVisible());
     }
 
     @Test
