@@ -10,6 +10,10 @@ import app.scanadd.SaveTaskCallback;
 import app.scanadd.ScanAddFragment;
 import app.scanadd.ScanAddPresenterImpl;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import info.easyapps.cryptoscan.R;
+
 import java.io.FileInputStream;
 
 public class DecryptImageTask extends AsyncTask<Document, Integer, Document> {
@@ -54,6 +58,10 @@ public class DecryptImageTask extends AsyncTask<Document, Integer, Document> {
             }
         } else {
             ((ScanAddFragment) ((SaveTaskCallback) callback).presenter.view).showProgress(false);
+            Fragment fragment = (ScanAddFragment) ((SaveTaskCallback) callback).presenter.view;
+            if (fragment.getView() != null) {
+                Snackbar.make(fragment.getView(), fragment.getString(R.string.scan_add_save_error), Snackbar.LENGTH_SHORT).show();
+            }
         }
     }
 

@@ -126,6 +126,16 @@ public class ScanTest extends AppTest {
         ScanAddFragment fragment = (ScanAddFragment) scanAdd.getFragmentManager().getFragments().get(0);
         assertNull(((ScanAddPresenterImpl) fragment.presenter).fileHelper.imageFile);
 
+        File blocked = new File(app.getFilesDir(), "encrypted");
+        blocked.createNewFile(); // no folder for the encrypted scan: the save fails and says so
+        camera = scan(scanAdd, "Receipt", "secret");
+        writeJpeg(app.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+        shadowOf(scanAdd).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        waitUntil(() -> texts(scanAdd.getWindow().getDecorView()).contains("The scan could not be saved"));
+        assertFalse(scanAdd.isFinishing());
+        assertEquals(View.INVISIBLE, scanAdd.findViewById(R.id.scan_add_progress).getVisibility());
+        blocked.delete();
+
         camera = scan(scanAdd, "Receipt", "secret");
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writeJpeg(app.getContentResolver().openOutputStream(output));
