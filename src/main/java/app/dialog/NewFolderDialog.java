@@ -14,20 +14,27 @@ import info.easyapps.cryptoscan.R;
  */
 public class NewFolderDialog extends a.m.a.c_2 {
 
-    public final int folderId;
+    public int folderId;
     public NewFolderListener listener;
 
     public interface NewFolderListener {
         void onFolderCreated(a.m.a.c_2 dialog, int parentId, String title, String description);
     }
 
+    public NewFolderDialog() {
+    }
+
     public NewFolderDialog(int folderId) {
         this.folderId = folderId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("folderId", folderId);
+        setArguments(arguments);
     }
 
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
+        folderId = getArguments().getInt("folderId");
 
         try {
             // A t() of the wrong type fails when the dialog is created. MainFragment implements
@@ -51,7 +58,7 @@ public class NewFolderDialog extends a.m.a.c_2 {
                     EditText descriptionEdit = V.findViewById(R.id.dialog_new_folder_description_edit_text);
 
                     // Title and description are passed unchecked, possibly empty. MainFragment
-                    // rejects titles shorter than two characters.
+                    // rejects an empty title.
                     listener.onFolderCreated(NewFolderDialog.this, folderId, titleEdit.getText().toString(),
                             descriptionEdit.getText().toString());
                     a(false, false);

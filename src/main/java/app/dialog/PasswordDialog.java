@@ -13,10 +13,16 @@ import info.easyapps.cryptoscan.R;
  */
 public class PasswordDialog extends a.m.a.c_2 {
 
-    public final String passphrase;
+    public String passphrase;
+
+    public PasswordDialog() {
+    }
 
     public PasswordDialog(String passphrase) {
         this.passphrase = passphrase;
+        Bundle arguments = new Bundle();
+        arguments.putString("passphrase", passphrase);
+        setArguments(arguments);
     }
 
     @Override
@@ -25,6 +31,7 @@ public class PasswordDialog extends a.m.a.c_2 {
         // Pass null as the parent view because its going in the dialog layout
         final View V = View.inflate(k(), R.layout.dialog_password, null);
         TextView passwordTextView = V.findViewById(R.id.dialog_password_passphrase);
+        passphrase = getArguments().getString("passphrase");
         // The text is set on the inflated view before it goes into the builder, so it is already
         // there when the dialog first appears.
         passwordTextView.setText(passphrase);

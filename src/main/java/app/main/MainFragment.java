@@ -246,8 +246,8 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
         // Any null here silently drops the request.
         if (H != null && title != null && description != null && folderViewModel != null) {
 
-            // A one-character title is rejected with the same message as an empty one.
-            if (title.length() > 1) {
+            // An empty title is rejected.
+            if (!title.isEmpty()) {
                 Document newDocument = new Document(null, title, description, null, null, null, 2, folderId);
                 folderViewModel.insert(newDocument);
             } else {

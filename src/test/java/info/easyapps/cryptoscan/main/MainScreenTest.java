@@ -37,6 +37,8 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,11 +46,13 @@ import org.robolectric.shadows.ShadowSystem;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest extends AppTest {
+    private ActivityController<MainActivity> screen;
+
     private MainActivity startMain(int rows) {
         onboarded();
-        MainActivity main = start(MainActivity.class, null);
-        waitUntil(() -> rows(main).size() == rows);
-        return main;
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> rows(screen.get()).size() == rows);
+        return screen.get();
     }
 
     private static boolean shows(ImageView view, int drawable) {
@@ -108,22 +112,23 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void newFolderIsStoredAndListed() {
-        MainActivity main = startMain(0);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.main_empty_text).getVisibility());
+        assertEquals(View.VISIBLE, startMain(0).findViewById(R.id.main_empty_text).getVisibility());
 
-        for (String title : new String[] {"T", "Taxes"}) {
-            shadowOf(main).clickMenuItem(R.id.menu_new_folder);
+        for (String title : new String[] {"T", ""}) {
+            shadowOf(screen.get()).clickMenuItem(R.id.menu_new_folder);
+            screen.recreate(); // the phone turns with the dialog open
             idle();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.dialog_new_folder_title_edit_text)).setText(title);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
         }
-        assertTrue(texts(main.getWindow().getDecorView()).contains("A folder name needs at least two characters"));
+        MainActivity main = screen.get();
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Enter a folder name"));
 
         waitUntil(() -> rows(main).size() == 1);
-        assertEquals("Taxes", texts(rows(main).get(0)).get(0));
-        assertEquals(List.of("Taxes 2 0"), storedDocuments());
+        assertEquals("T", texts(rows(main).get(0)).get(0));
+        assertEquals(List.of("T 2 0"), storedDocuments());
     }
 
     @Test
@@ -178,9 +183,13 @@ public class MainScreenTest extends AppTest {
 
         pickFromMenu(rows(main).get(0), R.id.menu_document_show_key);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("secret"));
+        screen.recreate(); // a turned phone keeps the dialog
+        idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("secret"));
 
-        pickFromMenu(rows(main).get(0), R.id.menu_document_delete);
-        waitUntil(() -> rows(main).isEmpty());
+        waitUntil(() -> rows(screen.get()).size() == 1);
+        pickFromMenu(rows(screen.get()).get(0), R.id.menu_document_delete);
+        waitUntil(() -> rows(screen.get()).isEmpty());
         assertEquals(List.of(), storedDocuments());
         assertFalse(image.exists() || encrypted.exists());
     }
