@@ -33,11 +33,12 @@ public class FolderPermissionListener implements PermissionListener {
     public void onPermissionGranted(PermissionGrantedResponse response) {
         // Only documents of type 1 can be opened, folders show a hint instead
         if (item.documentType == 1) {
-            o.a(fragmentRef.fragment.k(), item.privatePath, fragmentRef.fragment.g());
+            o.a(fragmentRef.fragment.getContext(), item.privatePath, fragmentRef.fragment.getActivity());
         } else {
             Fragment fragment = fragmentRef.fragment;
-            // -1 is the value of Snackbar.LENGTH_SHORT.
-            Snackbar.a(fragment.H, fragment.a(R.string.main_not_possible_for_folders), -1).f();
+            Snackbar.make(fragment.getView(), fragment.getString(R.string.main_not_possible_for_folders),
+                    Snackbar.LENGTH_SHORT).show();
+
         }
     }
 

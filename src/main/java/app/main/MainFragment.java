@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -20,7 +21,9 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,23 +70,23 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
     public final BaseDao adapterCallback = new FragmentWrapper(this);
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(true);
-        if (g_3 != null) {
-            folderId = g_3.getInt("current_directory_id");
-            folderTitle = g_3.getString("current_directory_title");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        if (getArguments() != null) {
+            folderId = getArguments().getInt("current_directory_id");
+            folderTitle = getArguments().getString("current_directory_title");
         }
         folderAdapter = new DocumentListAdapter(adapterCallback);
 
         presenter = new MainPresenter(this);
         // If onboarding has not been shown, the observer below is never registered.
         // folderViewModel then stays null, and onFolderCreated checks for that.
-        if (!a.q.a_2.a(k()).getBoolean("onboarding_shown", false)) {
-            Intent intent = new Intent(k(), OnboardingActivity.class);
-            a(intent, null);
-            if (g() != null) {
-                g().finish();
+        if (!PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("onboarding_shown", false)) {
+            Intent intent = new Intent(getContext(), OnboardingActivity.class);
+            startActivity(intent, null);
+            if (getActivity() != null) {
+                getActivity().finish();
             }
         } else {
             DocumentViewModel viewModel = folderViewModel = o.a(this).a(DocumentViewModel.class);
@@ -93,7 +96,7 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
             // list to the adapter's differ, and may show the first-run prompt.
             repository.documents.a(this, items -> {
                 boolean viewVisibility = items.isEmpty();
-                TextView emptyTextView = H.findViewById(R.id.main_empty_text);
+                TextView emptyTextView = getView().findViewById(R.id.main_empty_text);
                 emptyTextView.setVisibility(viewVisibility ? View.VISIBLE : View.INVISIBLE);
 
                 // update the cached copy of the items in the adapter
@@ -117,18 +120,18 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
                     }
                 }
 
-                SharedPreferences prefs = a.q.a_2.a(k());
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
                 if (prefs.getBoolean("first_run", true)) {
                     // Build the tap target prompt for the FAB
                     i prompt = null;
-                    d.a.a.a.p.c_2 options = new i.e(g());
+                    d.a.a.a.p.c_2 options = new i.e(getActivity());
                     View target = options.c_4 = ((h) options.a).a.findViewById(R.id.main_fab);
                     options.d_4 = null;
                     // The prompt is only built if main_fab is found and a title or text is set.
                     options.b = target != null;
-                    options.e = a(R.string.main_tap_prompt_title);
-                    options.f = a(R.string.main_tap_prompt_text);
-                    options.i = a.i.e.a_2.a(k(), R.color.colorAccent);
+                    options.e = getString(R.string.main_tap_prompt_title);
+                    options.f = getString(R.string.main_tap_prompt_text);
+                    options.i = ContextCompat.getColor(getContext(), R.color.colorAccent);
                     if (options.b && (options.e != null || options.f != null)) {
                         prompt = new i(options);
                         if (options.q == null) {
@@ -191,18 +194,18 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 2 is the request code used for the file chooser in the menu handler. A null data, as on
         // cancel, is ignored.
         if (requestCode == 2 && data != null) {
             Uri uri = data.getData();
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            a(intent, null);
+            startActivity(intent, null);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View V = inflater.inflate(R.layout.fragment_main, container, false);
@@ -211,14 +214,14 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
         recyclerView.setAdapter(folderAdapter);
         recyclerView.setHasFixedSize(true);
         // One span, so the grid lays items out as a single column.
-        GridLayoutManager glm = new GridLayoutManager(k(), 1);
+        GridLayoutManager glm = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(glm);
 
         String title = folderTitle;
         // Any folderId of 0 or below uses the default folder name, so a null folderTitle is never
         // shown for the root.
         if (folderId <= 0) {
-            title = a(R.string.main_folder_name);
+            title = getString(R.string.main_folder_name);
         }
         TextView titleTextView = V.findViewById(R.id.main_folder_title_header_text_view);
         titleTextView.setText(title);
@@ -231,10 +234,10 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
                         fab.animate().rotationBy(180).setDuration(100).scaleX(1f).scaleY(1f).start();
                         // This cast requires the presenter's view to be a MainFragment.
                         MainFragment fragment = (MainFragment) presenter.view;
-                        Intent intent = new Intent(fragment.k(), ScanAddActivity.class);
+                        Intent intent = new Intent(fragment.getContext(), ScanAddActivity.class);
                         // New scans are added to the folder currently shown.
                         intent.putExtra("PARENT_ID", fragment.folderId);
-                        fragment.a(intent, null);
+                        fragment.startActivity(intent, null);
                     }).start();
         });
         return V;
@@ -244,34 +247,35 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
     public void onFolderCreated(a.m.a.c_2 dialog, int parentId, String title, String description) {
 
         // Any null here silently drops the request.
-        if (H != null && title != null && description != null && folderViewModel != null) {
+        if (getView() != null && title != null && description != null && folderViewModel != null) {
 
             // An empty title is rejected.
             if (!title.isEmpty()) {
                 Document newDocument = new Document(null, title, description, null, null, null, 2, folderId);
                 folderViewModel.insert(newDocument);
             } else {
-                Snackbar.a(H, a(R.string.dialog_new_folder_empty_name),
-                        Snackbar.LENGTH_SHORT).f();
+                Snackbar.make(getView(), getString(R.string.dialog_new_folder_empty_name),
+                        Snackbar.LENGTH_SHORT).show();
+
             }
         }
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.menu_document_open) {
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT)
                     .addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("*/*");
             Intent chooserIntent = Intent.createChooser(intent, "Select file via");
-            a(chooserIntent, 2);
+            startActivityForResult(chooserIntent, 2);
             return true;
         } else if (item.getItemId() == R.id.menu_new_folder) {
             final NewFolderDialog dialog = new NewFolderDialog(folderId);
-            // MainFragment implements NewFolderListener, which NewFolderDialog requires of t().
-            dialog.a(this, 1);
-            dialog.a(s, "new_folder_dialog");
+            // MainFragment implements NewFolderListener, which NewFolderDialog requires of its target.
+            dialog.setTargetFragment(this, 1);
+            dialog.show(getFragmentManager(), "new_folder_dialog");
             return true;
         }
 
@@ -285,7 +289,7 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
      * @param inflater A MenuInflater instance
      */
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
         //Clear all existing menu items
         menu.clear();
@@ -310,17 +314,17 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
          */
         public void onItemClicked(Document document, TextView titleView) {
             if (document.documentType == 2) {
-                Intent intent = new Intent(fragment.k(), MainActivity.class)
+                Intent intent = new Intent(fragment.getContext(), MainActivity.class)
                         .putExtra("current_directory_id", document.documentId)
                         .putExtra("current_directory_title", document.documentTitle);
-                fragment.a(intent, null);
+                fragment.startActivity(intent, null);
             } else {
-                Intent intent = new Intent(fragment.k(), ScanDetailsActivity.class)
+                Intent intent = new Intent(fragment.getContext(), ScanDetailsActivity.class)
                         .setData(Uri.fromFile(new File(document.privatePath)))
                         .putExtra("passphrase", document.documentKey)
                         .putExtra("private_path", document.privatePath);
-                fragment.a(intent, ActivityOptions.makeSceneTransitionAnimation(fragment.g(), titleView,
-                        "document_title").toBundle());
+                fragment.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(fragment.getActivity(),
+                        titleView, "document_title").toBundle());
             }
         }
 
@@ -329,11 +333,12 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
         }
 
         public void onDocumentShowKeyClick(Document document) {
-            new PasswordDialog(document.documentKey).a(fragment.s, "password_dialog");
+            new PasswordDialog(document.documentKey).show(fragment.getFragmentManager(), "password_dialog");
         }
 
         public void onDocumentShareClick(Document document) {
-            Dexter.withContext(fragment.k())
+            Dexter.withContext(fragment.getContext())
+
                     .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .withListener(new FolderPermissionListener(this, document))
                     .check();

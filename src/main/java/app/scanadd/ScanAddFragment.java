@@ -45,16 +45,16 @@ public class ScanAddFragment extends Fragment implements ScanAddView {
      * Calls made while there is no view do nothing.
      */
     public void showProgress(boolean show) {
-        if (v()) {
-            if (this.H != null) {
-                ProgressBar progressBar = this.H.findViewById(R.id.scan_add_progress);
+        if (isAdded()) {
+            if (getView() != null) {
+                ProgressBar progressBar = getView().findViewById(R.id.scan_add_progress);
                 progressBar.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(
                 R.layout.fragment_scanadd,
                 container,
@@ -90,11 +90,11 @@ public class ScanAddFragment extends Fragment implements ScanAddView {
                 // Errors are set only for an empty title or key. Both can show at once.
                 if (doc.isIncomplete()) {
                     if (titleInput.getText().toString().isEmpty()) {
-                        titleLayout.setError(a(R.string.scan_add_empty_title));
+                        titleLayout.setError(getString(R.string.scan_add_empty_title));
                     }
 
                     if (keyInput.getText().toString().isEmpty()) {
-                        keyLayout.setError(a(R.string.scan_add_empty_key));
+                        keyLayout.setError(getString(R.string.scan_add_empty_key));
                     }
                 } else {
                     ((ScanAddPresenterImpl) presenter).captureImage(doc.fileName);
@@ -109,26 +109,27 @@ public class ScanAddFragment extends Fragment implements ScanAddView {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        this.F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         DocumentViewModel documentViewModel = o.a(this).a(DocumentViewModel.class);
-        CaptureFileHelper fileHelper = new CaptureFileHelper(k());
+        CaptureFileHelper fileHelper = new CaptureFileHelper(getContext());
         presenter = new ScanAddPresenterImpl(this, fileHelper, documentViewModel);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle extra = g().getIntent().getExtras();
+        Bundle extra = getActivity().getIntent().getExtras();
         if (extra != null) {
             // getInt returns 0 when the key is absent.
             parentId = extra.getInt("PARENT_ID");
         }
     }
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
         ScanAddPresenterImpl presenterImpl = (ScanAddPresenterImpl) presenter;
         // 4096 must match the request code used in captureImage.
         if (requestCode == 4096 && resultCode == Activity.RESULT_OK) {

@@ -46,17 +46,18 @@ public class ScanAddPresenterImpl implements ScanAddPresenter {
         Fragment fragment = (ScanAddFragment) view;
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // If no camera app resolves, nothing is launched and imageFile stays set.
-        if (intent.resolveActivity(fragment.k().getPackageManager()) != null) {
+        if (intent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
             // "output" is MediaStore.EXTRA_OUTPUT, so the camera writes the full image into the
             // file.
             intent.putExtra("output", imageUri);
             // 65536 is MATCH_DEFAULT_ONLY. Every matching activity gets read and write permission
             // (1|2 = 3), because the file is private to the app.
-            for (ResolveInfo info : fragment.k().getPackageManager().queryIntentActivities(intent, 65536)) {
+            for (ResolveInfo info : fragment.getContext().getPackageManager().queryIntentActivities(intent, 65536)) {
                 String packageName = info.activityInfo.packageName;
-                fragment.k().grantUriPermission(packageName, imageUri, 3);
+                fragment.getContext().grantUriPermission(packageName, imageUri, 3);
             }
-            fragment.a(intent, 4096);
+            fragment.startActivityForResult(intent, 4096);
+
         }
     }
 }

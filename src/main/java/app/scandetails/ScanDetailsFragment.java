@@ -34,16 +34,16 @@ public class ScanDetailsFragment extends Fragment implements ScanDetailsView, As
     public ScanDetailsPresenter presenter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_scandetails, container, false);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        a(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
-        Intent intent = g().getIntent();
+        Intent intent = getActivity().getIntent();
         presenter = new ScanDetailsPresenterImpl(this);
 
         Bundle extra = intent.getExtras();
@@ -53,17 +53,17 @@ public class ScanDetailsFragment extends Fragment implements ScanDetailsView, As
         if (extra != null) {
             final String passphrase = intent.getExtras().getString("passphrase");
             filePath = intent.getExtras().getString("private_path", "");
-            ((ScanDetailsPresenterImpl) presenter).loadDocument(fileUri, passphrase, k());
+            ((ScanDetailsPresenterImpl) presenter).loadDocument(fileUri, passphrase, getContext());
         } else {
             // The entered text comes back through onPasswordEntered, which loads the same URI.
             AskPasswordDialog dialog = new AskPasswordDialog();
-            dialog.a(this, 1);
-            dialog.a(s, "document_passphrase_ask");
+            dialog.setTargetFragment(this, 1);
+            dialog.show(getFragmentManager(), "document_passphrase_ask");
         }
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.documentdetails_actions, menu);
         MenuItem shareItem = menu.findItem(R.id.menu_scandetails_share);
         
@@ -74,22 +74,22 @@ public class ScanDetailsFragment extends Fragment implements ScanDetailsView, As
     }
 
     @Override
-    public boolean a(final MenuItem item) {
+    public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == R.id.menu_scandetails_info) {
-            LinearLayout infoLayout = H.findViewById(R.id.scandetails_info);
+            LinearLayout infoLayout = getView().findViewById(R.id.scandetails_info);
             // INVISIBLE keeps the panel's layout space, so toggling does not shift other views.
             if (infoLayout.getVisibility() == View.INVISIBLE) {
-                infoLayout.startAnimation(AnimationUtils.loadAnimation(k(), R.anim.slide_in_from_right));
+                infoLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_right));
                 infoLayout.setVisibility(View.VISIBLE);
             } else {
-                infoLayout.startAnimation(AnimationUtils.loadAnimation(k(), R.anim.slide_out_to_right));
+                infoLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_to_right));
                 infoLayout.setVisibility(View.INVISIBLE);
             }
 
             return true;
         } else if (item.getItemId() == R.id.menu_scandetails_share) {
             if (!filePath.isEmpty()) {
-                o.a(k(), filePath, g());
+                o.a(getContext(), filePath, getActivity());
             }
         }
 
@@ -101,16 +101,17 @@ public class ScanDetailsFragment extends Fragment implements ScanDetailsView, As
      */
     @Override
     public void onPasswordEntered(a.m.a.c_2 dialog, final String userInput) {
-        ((ScanDetailsPresenterImpl) presenter).loadDocument(fileUri, userInput, k());
+        ((ScanDetailsPresenterImpl) presenter).loadDocument(fileUri, userInput, getContext());
     }
 
     /**
      * Calls made while there is no view do nothing.
      */
     public void showProgress(boolean visible) {
-        if (v()) {
-            if (this.H != null) {
-                RelativeLayout progressBar = this.H.findViewById(R.id.scandetails_loading_indicator);
+        if (isAdded()) {
+            if (getView() != null) {
+                RelativeLayout progressBar = getView().findViewById(R.id.scandetails_loading_indicator);
+
                 progressBar.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
             }
         }
