@@ -6,38 +6,41 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
 import info.easyapps.cryptoscan.R;
 
 /**
- * Dialog asking for a passphrase. The listener is taken from t() in b(), so whatever t() is must
- * implement AskPasswordListener.
+ * Dialog asking for a passphrase. The listener is taken from the target fragment in onCreate, so
+ * the target must implement AskPasswordListener.
  */
-public class AskPasswordDialog extends a.m.a.c_2 {
+public class AskPasswordDialog extends DialogFragment {
 
     public AskPasswordListener listener;
 
     public interface AskPasswordListener {
-        void onPasswordEntered(a.m.a.c_2 dialog, String passphrase);
+        void onPasswordEntered(DialogFragment dialog, String passphrase);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         try {
-            // A t() of the wrong type fails here, when the dialog is created, instead of later
+            // A target of the wrong type fails here, when the dialog is created, instead of later
             // when OK is clicked.
-            listener = (AskPasswordListener) t();
+            listener = (AskPasswordListener) getTargetFragment();
         } catch (ClassCastException e) {
             throw new ClassCastException("Calling fragment must implement AskForPasswordDialogListener");
         }
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(g());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Pass null as the parent view because its going in the dialog layout
-        final View V = View.inflate(k(), R.layout.dialog_password_ask, null);
+        final View V = View.inflate(getContext(), 
+R.layout.dialog_password_ask, null);
         // Inflate and set the layout for the dialog
         builder.setView(V)
                 // Add action buttons
@@ -46,9 +49,10 @@ public class AskPasswordDialog extends a.m.a.c_2 {
                     // The text is passed as typed, possibly empty. Checking it is left to the
                     // listener.
                     listener.onPasswordEntered(AskPasswordDialog.this, passwordEditText.getText().toString());
-                    a(false, false);
+                    dismiss();
                 })
-                .setNeutralButton(R.string.dialog_cancel, (dialog, id) -> g().finish());
+                .setNeutralButton(R.string.dialog_cancel, (dialog, id) -> getActivity().finish());
+
         return builder.create();
     }
 }

@@ -6,19 +6,21 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
 import info.easyapps.cryptoscan.R;
 
 /**
  * Dialog for naming a new folder. Its only button is OK, and the captured folderId is reported
  * back as parentId.
  */
-public class NewFolderDialog extends a.m.a.c_2 {
+public class NewFolderDialog extends DialogFragment {
 
     public int folderId;
     public NewFolderListener listener;
 
     public interface NewFolderListener {
-        void onFolderCreated(a.m.a.c_2 dialog, int parentId, String title, String description);
+        void onFolderCreated(DialogFragment dialog, int parentId, String title, String description);
     }
 
     public NewFolderDialog() {
@@ -32,24 +34,25 @@ public class NewFolderDialog extends a.m.a.c_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         folderId = getArguments().getInt("folderId");
 
         try {
-            // A t() of the wrong type fails when the dialog is created. MainFragment implements
+            // A target of the wrong type fails when the dialog is created. MainFragment implements
             // NewFolderListener for this.
-            listener = (NewFolderListener) t();
+            listener = (NewFolderListener) getTargetFragment();
         } catch (ClassCastException e) {
             throw new ClassCastException("Calling fragment must implement NewFolderDialogListener");
         }
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(g());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Pass null as the parent view because its going in the dialog layout
-        final View V = View.inflate(k(), R.layout.dialog_new_folder, null);
+        final View V = View.inflate(getContext(), 
+R.layout.dialog_new_folder, null);
         // Inflate and set the layout for the dialog
         builder.setView(V)
                 // Add action buttons
@@ -61,7 +64,8 @@ public class NewFolderDialog extends a.m.a.c_2 {
                     // rejects an empty title.
                     listener.onFolderCreated(NewFolderDialog.this, folderId, titleEdit.getText().toString(),
                             descriptionEdit.getText().toString());
-                    a(false, false);
+                    dismiss();
+
                 });
         return builder.create();
     }

@@ -6,12 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import info.easyapps.cryptoscan.R;
 
 /**
- * Shows a given passphrase read-only, with a single OK button that calls a(false, false).
+ * Shows a given passphrase read-only, with a single OK button that dismisses it.
  */
-public class PasswordDialog extends a.m.a.c_2 {
+public class PasswordDialog extends DialogFragment {
 
     public String passphrase;
 
@@ -26,10 +28,11 @@ public class PasswordDialog extends a.m.a.c_2 {
     }
 
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(g());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Pass null as the parent view because its going in the dialog layout
-        final View V = View.inflate(k(), R.layout.dialog_password, null);
+        final View V = View.inflate(getContext(), 
+R.layout.dialog_password, null);
         TextView passwordTextView = V.findViewById(R.id.dialog_password_passphrase);
         passphrase = getArguments().getString("passphrase");
         // The text is set on the inflated view before it goes into the builder, so it is already
@@ -39,7 +42,8 @@ public class PasswordDialog extends a.m.a.c_2 {
         // Inflate and set the layout for the dialog
         builder.setView(V)
                 // Add action buttons
-                .setPositiveButton(R.string.dialog_ok, (dialog, id) -> a(false, false));
+                .setPositiveButton(R.string.dialog_ok, (dialog, id) -> dismiss());
+
         return builder.create();
     }
 }

@@ -22,6 +22,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -244,7 +245,7 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
     }
 
     @Override
-    public void onFolderCreated(a.m.a.c_2 dialog, int parentId, String title, String description) {
+    public void onFolderCreated(DialogFragment dialog, int parentId, String title, String description) {
 
         // Any null here silently drops the request.
         if (getView() != null && title != null && description != null && folderViewModel != null) {

@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.dialog.AskPasswordDialog;
@@ -100,7 +101,7 @@ public class ScanDetailsFragment extends Fragment implements ScanDetailsView, As
      * The text the user typed serves as the passphrase for the intent's data URI.
      */
     @Override
-    public void onPasswordEntered(a.m.a.c_2 dialog, final String userInput) {
+    public void onPasswordEntered(DialogFragment dialog, final String userInput) {
         ((ScanDetailsPresenterImpl) presenter).loadDocument(fileUri, userInput, getContext());
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for androidx's DialogFragment: a framework DialogFragment.
+package androidx.fragment.app;
+
+public class DialogFragment extends android.app.DialogFragment {
+}
