@@ -52,7 +52,6 @@ R.layout.dialog_password_ask, null);
                     dismiss();
                 })
                 .setNeutralButton(R.string.dialog_cancel, (dialog, id) -> getActivity().finish());
-
         return builder.create();
     }
 }

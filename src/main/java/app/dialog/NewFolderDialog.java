@@ -65,7 +65,6 @@ R.layout.dialog_new_folder, null);
                     listener.onFolderCreated(NewFolderDialog.this, folderId, titleEdit.getText().toString(),
                             descriptionEdit.getText().toString());
                     dismiss();
-
                 });
         return builder.create();
     }

@@ -43,7 +43,6 @@ R.layout.dialog_password, null);
         builder.setView(V)
                 // Add action buttons
                 .setPositiveButton(R.string.dialog_ok, (dialog, id) -> dismiss());
-
         return builder.create();
     }
 }

@@ -38,7 +38,6 @@ public class FolderPermissionListener implements PermissionListener {
             Fragment fragment = fragmentRef.fragment;
             Snackbar.make(fragment.getView(), fragment.getString(R.string.main_not_possible_for_folders),
                     Snackbar.LENGTH_SHORT).show();
-
         }
     }
 

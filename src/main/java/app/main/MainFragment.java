@@ -24,7 +24,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -257,7 +256,6 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
             } else {
                 Snackbar.make(getView(), getString(R.string.dialog_new_folder_empty_name),
                         Snackbar.LENGTH_SHORT).show();
-
             }
         }
     }
@@ -339,7 +337,6 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
 
         public void onDocumentShareClick(Document document) {
             Dexter.withContext(fragment.getContext())
-
                     .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .withListener(new FolderPermissionListener(this, document))
                     .check();

@@ -129,7 +129,6 @@ public class ScanAddFragment extends Fragment implements ScanAddView {
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-
         ScanAddPresenterImpl presenterImpl = (ScanAddPresenterImpl) presenter;
         // 4096 must match the request code used in captureImage.
         if (requestCode == 4096 && resultCode == Activity.RESULT_OK) {

@@ -57,7 +57,6 @@ public class ScanAddPresenterImpl implements ScanAddPresenter {
                 fragment.getContext().grantUriPermission(packageName, imageUri, 3);
             }
             fragment.startActivityForResult(intent, 4096);
-
         }
     }
 }

@@ -112,7 +112,6 @@ public class ScanDetailsFragment extends Fragment implements ScanDetailsView, As
         if (isAdded()) {
             if (getView() != null) {
                 RelativeLayout progressBar = getView().findViewById(R.id.scandetails_loading_indicator);
-
                 progressBar.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
             }
         }

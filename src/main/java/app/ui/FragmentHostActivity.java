@@ -1,22 +1,21 @@
 package app.ui;
 
-import a.b.k.e;
-import a.m.a.k;
-import a.m.a.r;
-
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import info.easyapps.cryptoscan.R;
 
-public class FragmentHostActivity extends e {
+public class FragmentHostActivity extends AppCompatActivity {
 	public void showFragment(Fragment fragment) {
-		k fragmentManager = (k) f();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		// A new transaction object is built on every call, so none is reused.
-		r fragmentTransaction = new a.m.a.a_2(fragmentManager);
-		fragmentTransaction.a(R.id.contentFrame, fragment, null, 1);
-		fragmentTransaction.a();
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+		fragmentTransaction.add(R.id.contentFrame, fragment, null);
+		fragmentTransaction.commit();
 	}
 
 	/**
