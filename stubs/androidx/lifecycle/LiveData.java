@@ -12,14 +12,14 @@ import java.util.Map;
 
 public class LiveData<T> {
     public interface Observer<T> {
-        void a(T value);
+        void onChanged(T value);
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<Observer<? super T>, Fragment> observers = new LinkedHashMap<>();
 
-    /** observe: the first observer makes the data active. */
-    public void a(Fragment owner, Observer<? super T> observer) {
+    /** The first observer makes the data active. */
+    public void observe(Fragment owner, Observer<? super T> observer) {
         observers.put(observer, owner);
         if (observers.size() == 1) {
             onActive();
@@ -34,7 +34,7 @@ public class LiveData<T> {
         mainHandler.post(() -> {
             for (Map.Entry<Observer<? super T>, Fragment> entry : observers.entrySet()) {
                 if (entry.getValue().isAdded()) {
-                    entry.getKey().a(value);
+                    entry.getKey().onChanged(value);
                 }
             }
         });

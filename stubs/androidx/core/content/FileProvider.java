@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
     /** The content uri of a file under the files directory. */
-    public static Uri a(Context context, String authority, File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         String relative = file.getAbsolutePath().substring(context.getFilesDir().getAbsolutePath().length() + 1);
         return new Uri.Builder().scheme("content").authority(authority).path("files/" + relative).build();
     }

@@ -94,7 +94,7 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
             repository.documents = ((DocumentDaoImpl) repository.dao).getDocumentsByFolder(folderId);
             // Runs on every change to the folder's documents. It toggles the empty text, hands the
             // list to the adapter's differ, and may show the first-run prompt.
-            repository.documents.a(this, items -> {
+            repository.documents.observe(this, items -> {
                 boolean viewVisibility = items.isEmpty();
                 TextView emptyTextView = getView().findViewById(R.id.main_empty_text);
                 emptyTextView.setVisibility(viewVisibility ? View.VISIBLE : View.INVISIBLE);

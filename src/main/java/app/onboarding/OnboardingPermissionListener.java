@@ -1,8 +1,7 @@
 package app.onboarding;
 
-import a.q.a_2;
-
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -32,18 +31,19 @@ public class OnboardingPermissionListener implements MultiplePermissionsListener
 
             // apply() writes the flag in the background. finish() comes after startActivity so
             // Back does not return to onboarding.
-            a_2.a(activity.getApplicationContext()).edit().putBoolean("onboarding_shown", true).apply();
+            PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit()
+                    .putBoolean("onboarding_shown", true).apply();
 
             Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
             activity.startActivity(intent);
             activity.finish();
         } else {
-            Snackbar.a(
+            Snackbar.make(
                     activity.findViewById(R.id.onboardingRootView),
                     activity.getString(R.string.onboarding_permissions_denied_message),
                     Snackbar.LENGTH_LONG
             )
-                    .f();
+                    .show();
         }
     }
 

@@ -40,7 +40,8 @@ public class ScanAddPresenterImpl implements ScanAddPresenter {
         }
         File imageFile = fileHelper.imageFile = File.createTempFile(fileName, ".jpg", documentsDir);
         // The authority string must match the FileProvider declared for this app.
-        fileHelper.imageUri = FileProvider.a(fileHelper.context, "info.easyapps.cryptoscan.fileprovider", imageFile);
+        fileHelper.imageUri = FileProvider.getUriForFile(fileHelper.context,
+                "info.easyapps.cryptoscan.fileprovider", imageFile);
 
         Uri imageUri = fileHelper.imageUri;
         Fragment fragment = (ScanAddFragment) view;

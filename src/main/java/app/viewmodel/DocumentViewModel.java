@@ -2,10 +2,12 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import app.data.entity.Document;
 import app.data.repository.DocumentRepository;
 
-public class DocumentViewModel extends a.o.a_2 {
+public class DocumentViewModel extends AndroidViewModel {
 	public DocumentRepository repository;
 
 	public DocumentViewModel(Application application) {

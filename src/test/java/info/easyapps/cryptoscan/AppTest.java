@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public abstract class AppTest {
 
     /** Onboarding done and the first-run prompt seen. */
     protected void onboarded() {
-        a.q.a_2.a(app).edit().putBoolean("onboarding_shown", true).putBoolean("first_run", false).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("onboarding_shown", true).putBoolean("first_run", false).commit();
     }
 
     protected void store(Document... documents) throws Exception {

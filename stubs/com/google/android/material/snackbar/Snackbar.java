@@ -32,19 +32,9 @@ public class Snackbar {
         return new Snackbar(view, text, duration);
     }
 
-    /** make */
-    public static Snackbar a(View view, CharSequence text, int duration) {
-        return make(view, text, duration);
-    }
-
     public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         bar.postDelayed(() -> parent.removeView(bar), duration == LENGTH_SHORT ? 1500 : 2750);
-    }
-
-    /** show */
-    public void f() {
-        show();
     }
 }

@@ -3,6 +3,7 @@ package info.easyapps.cryptoscan.onboarding;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import app.onboarding.OnboardingPermissionListener;
 
@@ -29,6 +30,6 @@ public class OnboardingActivity extends Activity {
 	 * Stores the settings of a first run: the main screen's prompt is still to be shown.
 	 */
 	public static void storeConfig(Activity activity) {
-		a.q.a_2.a(activity).edit().putBoolean("first_run", true).apply();
+		PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("first_run", true).apply();
 	}
 }

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -90,7 +91,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void firstRunPromptsOnceOverTheFab() {
-        a.q.a_2.a(app).edit().putBoolean("onboarding_shown", true).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("onboarding_shown", true).commit();
         MainActivity main = start(MainActivity.class, null);
         View decor = main.getWindow().getDecorView();
         waitUntil(() -> decor.findViewById(m.material_target_prompt_view) != null);
@@ -103,7 +104,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(1F, prompt.getAlpha(), 0F);
         prompt.performClick();
         assertNull(decor.findViewById(m.material_target_prompt_view));
-        assertFalse(a.q.a_2.a(app).getBoolean("first_run", true));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("first_run", true));
 
         MainActivity again = start(MainActivity.class, null);
         waitUntil(() -> again.findViewById(R.id.main_empty_text).getVisibility() == View.VISIBLE);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
 
 import app.ids.ResourceIds;
 
@@ -60,7 +61,7 @@ public class OnboardingTest extends AppTest {
 
         askPermissions(onboarding, false);
 
-        SharedPreferences prefs = a.q.a_2.a(app);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertTrue(prefs.getBoolean("onboarding_shown", false) && prefs.getBoolean("first_run", false));
         assertTrue(onboarding.isFinishing());
         assertTrue(startNext() instanceof MainActivity);
@@ -78,7 +79,7 @@ public class OnboardingTest extends AppTest {
         assertTrue(texts(onboarding.getWindow().getDecorView())
                 .contains("Scanning needs the camera and storage permissions"));
         assertFalse(onboarding.isFinishing());
-        assertTrue(a.q.a_2.a(app).getAll().isEmpty());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getAll().isEmpty());
         askPermissions(onboarding, false);
         assertTrue(onboarding.isFinishing());
     }
