@@ -40,7 +40,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.karumi.dexter.Dexter;
 
-import d.a.a.a.h;
 import d.a.a.a.i;
 import d.a.a.a.j;
 import d.a.a.a.m;
@@ -125,7 +124,7 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
                     // Build the tap target prompt for the FAB
                     i prompt = null;
                     d.a.a.a.p.c_2 options = new i.e(getActivity());
-                    View target = options.c_4 = ((h) options.a).a.findViewById(R.id.main_fab);
+                    View target = options.c_4 = options.a.a.findViewById(R.id.main_fab);
                     options.d_4 = null;
                     // The prompt is only built if main_fab is found and a title or text is set.
                     options.b = target != null;
@@ -162,7 +161,7 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
                         boolean isShowing = promptState == 1 || promptState == 2;
                         if (!isShowing) {
                             // Show the prompt
-                            ViewGroup parent = ((h) prompt.a.i.a).a();
+                            ViewGroup parent = prompt.a.i.a.a();
                             if (prompt.e() || parent.findViewById(m.material_target_prompt_view) != null) {
                                 prompt.a(prompt.f);
                             }

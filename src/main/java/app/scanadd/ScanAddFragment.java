@@ -68,8 +68,8 @@ public class ScanAddFragment extends Fragment implements ScanAddView {
         Chip fab = view.findViewById(R.id.scan_add_scan_chip);
         fab.setOnClickListener(c -> {
             try {
-                TextInputLayout titleLayout = view.findViewById((R.id.scan_add_title_layout));
-                TextInputLayout keyLayout = view.findViewById((R.id.scan_add_key_layout));
+                TextInputLayout titleLayout = view.findViewById(R.id.scan_add_title_layout);
+                TextInputLayout keyLayout = view.findViewById(R.id.scan_add_key_layout);
                 // Clear earlier errors first, so only the current problems are shown.
                 titleLayout.setError(null);
                 keyLayout.setError(null);

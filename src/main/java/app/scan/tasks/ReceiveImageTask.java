@@ -19,7 +19,6 @@ import app.scandetails.ScanDetailsFragment;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
-import com.jsibbold.zoomage.ZoomageView;
 
 import info.easyapps.cryptoscan.R;
 
@@ -65,16 +64,16 @@ public class ReceiveImageTask extends AsyncTask<Uri, Integer, Document> {
             if (fragment.isAdded()) {
                 View view = fragment.getView();
                 if (view != null) {
-                    ImageView imageView = (ZoomageView) view.findViewById(R.id.scandetails_documentimage);
+                    ImageView imageView = view.findViewById(R.id.scandetails_documentimage);
                     Glide.with(fragment).load(bitmap.publicPath).centerCrop().into(imageView);
-                    TextView titleView = (TextView) view.findViewById(R.id.scandetails_document_title);
-                    TextView descriptionView = (TextView) view.findViewById(R.id.scandetails_document_description);
+                    TextView titleView = view.findViewById(R.id.scandetails_document_title);
+                    TextView descriptionView = view.findViewById(R.id.scandetails_document_description);
                     titleView.setText(bitmap.documentTitle);
                     descriptionView.setText(bitmap.documentDescription);
                     ((TextView) view.findViewById(R.id.scandetails_document_animated_title)).setText(bitmap.documentTitle);
                     // slide the animated title out after a short delay
                     Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.slide_out_to_the_left);
-                    LinearLayout layout = (LinearLayout) view.findViewById(R.id.scandetails_document_animated_title_layout);
+                    LinearLayout layout = view.findViewById(R.id.scandetails_document_animated_title_layout);
                     animation.setStartOffset(1000L);
                     layout.startAnimation(animation);
                     layout.setVisibility(View.INVISIBLE);

@@ -1,14 +1,7 @@
 package crash.report.upload;
 
-import analytics.event.AnalyticsEvent;
-
-import crash.queue.QueueHolder;
-import crash.queue.ReportQueue;
 import app.auth.TokenResult;
 import crash.request.ReportRequest;
-import crash.request.ReportState;
-import crash.sender.DefaultEventSender;
-import crash.sender.EventSender;
 import crash.service.ReportService;
 
 /**
@@ -29,27 +22,21 @@ public class ReportUploadCallback implements ReportCallbacks.ReportListener<Repo
         ReportEntry entry = (ReportEntry) report;
         // The listener must be a ReportRequest whose owner's service is a ReportService, or these
         // casts throw ClassCastException.
-        ReportService service = (ReportService) ((ReportRequest) uploadListener).owner.state.service;
+        ReportService service = ((ReportRequest) uploadListener).owner.state.service;
         TokenResult result = entry.uploadEntry;
         if (result != null) {
             // The report has already been prepared, queue it
-            ((ReportQueue) ((QueueHolder) service.queueHolder).queue).add(result);
+            service.queueHolder.queue.add(result);
         } else {
-            EventSender sender = service.sender;
-            AnalyticsEvent data = entry.reportData;
-            ((DefaultEventSender) sender).send(data);
+            service.sender.send(entry.reportData);
         }
     }
 
     public void resume() {
         ReportRequest request = (ReportRequest) uploadListener;
-        ReportState state = request.owner.state;
-        ReportEntry entry = request.entry;
-        ReportService service = (ReportService) state.service;
+        ReportService service = request.owner.state.service;
         // The busy flag is cleared before the sender's owner is told that the upload has finished.
         service.busy = false;
-        EventSender sender = service.sender;
-        AnalyticsEvent data = entry.reportData;
-        ((ReportService) ((DefaultEventSender) sender).owner).onUploadFinished();
+        service.sender.owner.onUploadFinished();
     }
 }

@@ -44,11 +44,10 @@ public class ReportUploadManager implements ReportCallbacks {
             Reports.attach(report.handle, name);
             ReportEntry entry = ReportUploadManager.this.currentEntry;
             TokenResult result = new TokenResult(entry.reportName, entry.reportData, report.getToken());
-            ReportEntry current = ReportUploadManager.this.currentEntry;
             // Setting uploadEntry makes onReportReady queue the result instead of sending the raw
             // event.
-            current.uploadEntry = result;
-            ((ReportUploadCallback) ReportUploadManager.this.reportListener).onReportReady(current);
+            entry.uploadEntry = result;
+            ((ReportUploadCallback) ReportUploadManager.this.reportListener).onReportReady(entry);
         }
     };
     public final Handler2 handler = new Handler2() {};
