@@ -1,8 +1,10 @@
 package app.scanadd;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -45,17 +47,18 @@ public class ScanAddPresenterImpl implements ScanAddPresenter {
 
         Uri imageUri = fileHelper.imageUri;
         Fragment fragment = (ScanAddFragment) view;
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // If no camera app resolves, nothing is launched and imageFile stays set.
         if (intent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
-            // "output" is MediaStore.EXTRA_OUTPUT, so the camera writes the full image into the
-            // file.
-            intent.putExtra("output", imageUri);
-            // 65536 is MATCH_DEFAULT_ONLY. Every matching activity gets read and write permission
-            // (1|2 = 3), because the file is private to the app.
-            for (ResolveInfo info : fragment.getContext().getPackageManager().queryIntentActivities(intent, 65536)) {
+            // The camera writes the full image into the file.
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+            // Every matching activity gets read and write permission, because the file is private
+            // to the app.
+            for (ResolveInfo info : fragment.getContext().getPackageManager().queryIntentActivities(intent,
+                    PackageManager.MATCH_DEFAULT_ONLY)) {
                 String packageName = info.activityInfo.packageName;
-                fragment.getContext().grantUriPermission(packageName, imageUri, 3);
+                fragment.getContext().grantUriPermission(packageName, imageUri,
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             fragment.startActivityForResult(intent, 4096);
         }
