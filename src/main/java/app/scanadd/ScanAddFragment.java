@@ -65,8 +65,8 @@ public class ScanAddFragment extends Fragment implements ScanAddView {
         descriptionInput = view.findViewById(R.id.scan_add_document_description);
         keyInput = view.findViewById(R.id.scan_add_document_key);
 
-        Chip fab = view.findViewById(R.id.scan_add_scan_chip);
-        fab.setOnClickListener(c -> {
+        Chip scanChip = view.findViewById(R.id.scan_add_scan_chip);
+        scanChip.setOnClickListener(c -> {
             try {
                 TextInputLayout titleLayout = view.findViewById(R.id.scan_add_title_layout);
                 TextInputLayout keyLayout = view.findViewById(R.id.scan_add_key_layout);

@@ -41,17 +41,17 @@ public class DecryptImageTask extends AsyncTask<Document, Integer, Document> {
     }
 
     @Override
-    public void onPostExecute(Document bitmap) {
-        super.onPostExecute(bitmap);
+    public void onPostExecute(Document document) {
+        super.onPostExecute(document);
 
-        if (bitmap.privatePath != null) {
+        if (document.privatePath != null) {
             SaveTaskCallback saveCallback = (SaveTaskCallback) callback;
             ((ScanAddFragment) saveCallback.presenter.view).showProgress(false);
             ScanAddPresenterImpl presenter = (ScanAddPresenterImpl) ((ScanAddFragment) saveCallback.presenter.view).presenter;
-            if (bitmap.isIncomplete()) {
+            if (document.isIncomplete()) {
                 presenter.fileHelper.imageFile = null;
             } else {
-                presenter.viewModel.insert(bitmap);
+                presenter.viewModel.insert(document);
                 Fragment fragment = (ScanAddFragment) presenter.view;
                 fragment.getActivity().setResult(Activity.RESULT_OK);
                 fragment.getActivity().finish();

@@ -55,22 +55,22 @@ public class ReceiveImageTask extends AsyncTask<Uri, Integer, Document> {
     }
 
     @Override
-    public void onPostExecute(Document bitmap) {
-        super.onPostExecute(bitmap);
+    public void onPostExecute(Document document) {
+        super.onPostExecute(document);
 
-        if (bitmap != null && bitmap.publicPath != null) {
+        if (document != null && document.publicPath != null) {
             ((ScanDetailsFragment) ((DetailsCallbackImpl) callback).outer.view).showProgress(false);
             Fragment fragment = (ScanDetailsFragment) ((DetailsCallbackImpl) callback).outer.view;
             if (fragment.isAdded()) {
                 View view = fragment.getView();
                 if (view != null) {
                     ImageView imageView = view.findViewById(R.id.scandetails_documentimage);
-                    Glide.with(fragment).load(bitmap.publicPath).centerCrop().into(imageView);
+                    Glide.with(fragment).load(document.publicPath).centerCrop().into(imageView);
                     TextView titleView = view.findViewById(R.id.scandetails_document_title);
                     TextView descriptionView = view.findViewById(R.id.scandetails_document_description);
-                    titleView.setText(bitmap.documentTitle);
-                    descriptionView.setText(bitmap.documentDescription);
-                    ((TextView) view.findViewById(R.id.scandetails_document_animated_title)).setText(bitmap.documentTitle);
+                    titleView.setText(document.documentTitle);
+                    descriptionView.setText(document.documentDescription);
+                    ((TextView) view.findViewById(R.id.scandetails_document_animated_title)).setText(document.documentTitle);
                     // slide the animated title out after a short delay
                     Animation animation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.slide_out_to_the_left);
                     LinearLayout layout = view.findViewById(R.id.scandetails_document_animated_title_layout);
