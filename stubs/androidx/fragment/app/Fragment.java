@@ -5,6 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Fragment extends android.app.Fragment {
-    /** This fragment's view models by class, made by a.b.k.o. */
+    /** This fragment's view models by class, made by ViewModelProvider. */
     public final Map<Class<?>, Object> viewModels = new HashMap<>();
 }

@@ -1,7 +1,5 @@
 package app.main;
 
-import a.b.k.o;
-
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.app.ActivityOptions;
@@ -24,6 +22,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +87,7 @@ public class MainFragment extends Fragment implements MainView, NewFolderDialog.
                 getActivity().finish();
             }
         } else {
-            DocumentViewModel viewModel = folderViewModel = o.a(this).a(DocumentViewModel.class);
+            DocumentViewModel viewModel = folderViewModel = ViewModelProviders.of(this).get(DocumentViewModel.class);
             DocumentRepository repository = viewModel.repository;
             repository.documents = ((DocumentDaoImpl) repository.dao).getDocumentsByFolder(folderId);
             // Runs on every change to the folder's documents. It toggles the empty text, hands the

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.data.entity.Document;
 import app.viewmodel.DocumentViewModel;
@@ -112,7 +113,7 @@ public class ScanAddFragment extends Fragment implements ScanAddView {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        DocumentViewModel documentViewModel = o.a(this).a(DocumentViewModel.class);
+        DocumentViewModel documentViewModel = ViewModelProviders.of(this).get(DocumentViewModel.class);
         CaptureFileHelper fileHelper = new CaptureFileHelper(getContext());
         presenter = new ScanAddPresenterImpl(this, fileHelper, documentViewModel);
     }
