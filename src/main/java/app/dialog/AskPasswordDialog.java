@@ -31,7 +31,7 @@ public class AskPasswordDialog extends DialogFragment {
             // when OK is clicked.
             listener = (AskPasswordListener) getTargetFragment();
         } catch (ClassCastException e) {
-            throw new ClassCastException("Calling fragment must implement AskForPasswordDialogListener");
+            throw new ClassCastException("Calling fragment must implement AskPasswordListener");
         }
     }
 

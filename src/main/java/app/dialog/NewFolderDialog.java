@@ -43,7 +43,7 @@ public class NewFolderDialog extends DialogFragment {
             // NewFolderListener for this.
             listener = (NewFolderListener) getTargetFragment();
         } catch (ClassCastException e) {
-            throw new ClassCastException("Calling fragment must implement NewFolderDialogListener");
+            throw new ClassCastException("Calling fragment must implement NewFolderListener");
         }
     }
 
